@@ -20,12 +20,17 @@ import net.minecraft.launchwrapper.Launch;
 
 public class AutoUpdater {
 
+	// The update server; a run or a test points it elsewhere with -Dctb.updateServer=URL.
+	private static final String DEFAULT_UPDATE_SERVER = "https://updates.example";
+
 	public static void installUpdater()
 	{
 		if((Boolean)Launch.blackboard.get("fml.deobfuscatedEnvironment"))
 		{
 			return; //Don't run this code in dev environment
 		}
+
+		String updateServer = System.getProperty("ctb.updateServer", DEFAULT_UPDATE_SERVER);
 
 		try
 		{
@@ -61,7 +66,7 @@ public class AutoUpdater {
 		    //try to retrieve date from website
 		    try
 		    {
-		        URL url = new URL("https://updates.example/files/auto_update_info.json");
+		        URL url = new URL(updateServer + "/files/auto_update_info.json");
 		        reader = new BufferedReader(new InputStreamReader(url.openStream()));
 
 		        StringBuilder buffer = new StringBuilder();
@@ -101,7 +106,7 @@ public class AutoUpdater {
 		    if (update)
 		    {
 		    	//download the jar file
-		        URL url = new URL("https://updates.example/files/ctbupdater-1.7.10-1.0.0.jar");
+		        URL url = new URL(updateServer + "/files/ctbupdater-1.7.10-1.0.0.jar");
 		        
 		        HttpURLConnection httpURLConnection = (HttpURLConnection)url.openConnection();
 		        

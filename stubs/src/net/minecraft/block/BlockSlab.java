@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.7.10's BlockSlab.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+
+public abstract class BlockSlab extends Block
+{
+	protected final boolean field_150004_a;
+
+	public BlockSlab(boolean isFullBlock, Material material)
+	{
+		super(material);
+		field_150004_a = isFullBlock;
+	}
+
+	public abstract String func_150002_b(int meta);
+}

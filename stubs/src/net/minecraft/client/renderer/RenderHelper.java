@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.7.10's RenderHelper: draws nothing.
+package net.minecraft.client.renderer;
+
+public class RenderHelper
+{
+	public static void func_74519_b() {}
+
+	public static void func_74518_a() {}
+}
