@@ -109,16 +109,16 @@ public class RagdollTest
 		EntityPlayer player = new EntityPlayer(mc.field_71441_e) {};
 		RagdollEvents.spawnCorpse(player, 0, 0, 0);
 		player.field_71071_by.field_70462_a[0] = new ItemStack(Items.field_151045_i, 1, 0);
-		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(player, PlayerInteractEvent.Action.RIGHT_CLICK_AIR));
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(player));
 		assertEquals(1, RagdollCorpse.pcorpseList.size());
 
 		player.field_71075_bZ.field_75098_d = true;
 		player.field_71071_by.field_70462_a[0] = new ItemStack(Items.field_151032_g, 1, 0);
-		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(player, PlayerInteractEvent.Action.RIGHT_CLICK_AIR));
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(player));
 		assertEquals(1, RagdollCorpse.corpseList.size());
 
 		player.field_71071_by.field_70462_a[0] = new ItemStack(Items.field_151045_i, 1, 0);
-		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(player, PlayerInteractEvent.Action.RIGHT_CLICK_AIR));
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(player));
 		assertTrue(RagdollCorpse.corpseList.isEmpty());
 		assertTrue(RagdollCorpse.pcorpseList.isEmpty());
 	}

@@ -5,14 +5,12 @@ import net.minecraft.client.Minecraft;
 
 public class GuiScreen extends Gui
 {
-	protected Minecraft field_146297_k;
 	public int field_146294_l;
 	public int field_146295_m;
 	protected FontRenderer field_146289_q;
 
 	public void func_146280_a(Minecraft mc, int width, int height)
 	{
-		field_146297_k = mc;
 		field_146294_l = width;
 		field_146295_m = height;
 		func_73866_w_();

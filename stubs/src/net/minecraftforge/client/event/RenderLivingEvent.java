@@ -9,12 +9,10 @@ import net.minecraft.entity.EntityLivingBase;
 public abstract class RenderLivingEvent extends Event
 {
 	public final EntityLivingBase entity;
-	public final RendererLivingEntity renderer;
 
 	public RenderLivingEvent(EntityLivingBase entity, RendererLivingEntity renderer)
 	{
 		this.entity = entity;
-		this.renderer = renderer;
 	}
 
 	public static class Pre extends RenderLivingEvent

@@ -7,17 +7,10 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public class PlayerInteractEvent extends Event
 {
-	public enum Action
-	{
-		RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK, LEFT_CLICK_BLOCK
-	}
-
 	public final EntityPlayer entityPlayer;
-	public final Action action;
 
-	public PlayerInteractEvent(EntityPlayer player, Action action)
+	public PlayerInteractEvent(EntityPlayer player)
 	{
 		this.entityPlayer = player;
-		this.action = action;
 	}
 }
