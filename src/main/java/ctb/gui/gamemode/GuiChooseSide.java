@@ -1,34 +1,12 @@
 package ctb.gui.gamemode;
 
-import net.minecraft.client.gui.GuiScreen;
-
 /**
  * Side selection; tells for 60 ticks when the server refused the side.
  */
-public class GuiChooseSide extends GuiScreen
+public class GuiChooseSide extends GuiJoinFailedScreen
 {
-	private int joinFailedTimer;
-
-	public void joinFailed()
+	public GuiChooseSide()
 	{
-		joinFailedTimer = 60;
-	}
-
-	@Override
-	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
-	{
-		if(joinFailedTimer > 0)
-		{
-			func_73732_a(field_146289_q, "That side could not be joined!", field_146294_l / 2, field_146295_m / 2, 0xFF5555);
-		}
-	}
-
-	@Override
-	public void func_73876_c()
-	{
-		if(joinFailedTimer > 0)
-		{
-			joinFailedTimer--;
-		}
+		joinFailedMessage = "That side could not be joined!";
 	}
 }
