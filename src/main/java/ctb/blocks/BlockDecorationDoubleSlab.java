@@ -40,7 +40,8 @@ public class BlockDecorationDoubleSlab extends BlockSlab
 	@Override
 	public Item func_149650_a(int par1, Random par2Random, int par3)
 	{
-		return Item.func_150898_a(this);
+		// Breaking it gives the base block's item, as the stacked form below does.
+		return Item.func_150898_a(baseBlock);
 	}
 	@Override
 	protected ItemStack func_149644_j(int meta)

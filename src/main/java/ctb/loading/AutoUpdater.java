@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -57,6 +58,7 @@ public class AutoUpdater {
 				Gson gson = new Gson();
 				JsonReader reader = new JsonReader(new FileReader(file));
 				existingTimeStamp = gson.fromJson(reader, UpdateTimeStamp.class);
+				reader.close();
 				
 				file.delete();
 			}
@@ -90,9 +92,10 @@ public class AutoUpdater {
 		        }
 		        
 		        //write the most recent update date to file, so we can reference it later
-		        FileWriter fileWriter = new FileWriter(file.getAbsolutePath());
-		        gson.toJson(timeStamp, fileWriter);
-		        fileWriter.close();
+		        try (FileWriter fileWriter = new FileWriter(file.getAbsolutePath()))
+		        {
+		            gson.toJson(timeStamp, fileWriter);
+		        }
 		    }
 		    
 		    finally
@@ -112,18 +115,27 @@ public class AutoUpdater {
 		        
 		        BufferedInputStream inputStream = new BufferedInputStream(httpURLConnection.getInputStream());
 
-		        FileOutputStream outputStream = new FileOutputStream(jarFile);
-		        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream, 65536);
 		        byte[] fileData = new byte[65536];
 		        int bytesRead;
 		        
-		        while ((bytesRead = inputStream.read(fileData, 0, 65536)) >= 0)
+		        try (FileOutputStream outputStream = new FileOutputStream(jarFile);
+		             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream, 65536))
 		        {
-		            bufferedOutputStream.write(fileData, 0, bytesRead);
+		            while ((bytesRead = inputStream.read(fileData, 0, 65536)) >= 0)
+		            {
+		                bufferedOutputStream.write(fileData, 0, bytesRead);
+		            }
 		        }
-		        
-		        bufferedOutputStream.close();
-		        inputStream.close();
+		        catch (IOException ex)
+		        {
+		            //drop the partial jar, so the next start downloads it again
+		            jarFile.delete();
+		            throw ex;
+		        }
+		        finally
+		        {
+		            inputStream.close();
+		        }
 		    }
 		}
 		

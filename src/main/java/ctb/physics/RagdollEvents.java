@@ -75,10 +75,13 @@ public class RagdollEvents {
 			knockback.field_72450_a *= -0.1F;
 			knockback.field_72448_b *= -0.1F;
 			knockback.field_72449_c *= -0.1F;
-			// Newest corpse goes to index 0, so the render cap keeps the most recent ones.
-			RagdollCorpse.corpseList.add(0, corpse);
-			if(corpse.isPlayer) {
-				RagdollCorpse.pcorpseList.add(0, corpse);
+			// Newest corpse goes to index 0, so the render cap keeps the most recent ones. The
+			// server and client threads of one game share both lists, so each use holds this lock.
+			synchronized(RagdollCorpse.corpseList) {
+				RagdollCorpse.corpseList.add(0, corpse);
+				if(corpse.isPlayer) {
+					RagdollCorpse.pcorpseList.add(0, corpse);
+				}
 			}
 			// The push is applied only when the world's field_72995_K flag is set.
 			if(e.field_70170_p.field_72995_K) {
@@ -111,16 +114,18 @@ public class RagdollEvents {
 		// the right place.
 		GL11.glTranslated(-x, -y, -z);
 		if(player.field_70170_p.field_72995_K) {
-			for(int i = 0; i < RagdollCorpse.corpseList.size(); i++) {
-				// Draws at most maxCorpses entries. With maxCorpses 5, only indices 0 to 4 are
-				// shown.
-				if(i > Settings.maxCorpses - 1) {
-					break;
-				}
-				RagdollCorpse corpse = RagdollCorpse.corpseList.get(i);
-				// The local player's own corpse stays hidden while their deathTime is above zero.
-				if(corpse.p == null || corpse.p != player || ctbPlayer.deathTime <= 0) {
-					corpse.display(event.partialTicks);
+			synchronized(RagdollCorpse.corpseList) {
+				for(int i = 0; i < RagdollCorpse.corpseList.size(); i++) {
+					// Draws at most maxCorpses entries. With maxCorpses 5, only indices 0 to 4 are
+					// shown.
+					if(i > Settings.maxCorpses - 1) {
+						break;
+					}
+					RagdollCorpse corpse = RagdollCorpse.corpseList.get(i);
+					// The local player's own corpse stays hidden while their deathTime is above zero.
+					if(corpse.p == null || corpse.p != player || ctbPlayer.deathTime <= 0) {
+						corpse.display(event.partialTicks);
+					}
 				}
 			}
 		}
@@ -131,19 +136,21 @@ public class RagdollEvents {
 
 	@SubscribeEvent
 	public void onServerTick(TickEvent.ServerTickEvent event) {
-		for(int i = 0; i < RagdollCorpse.corpseList.size(); i++) {
-			RagdollCorpse corpse = RagdollCorpse.corpseList.get(i);
-			if(corpse != null) {
-				if(corpse.ticksExisted > CTB.corpseLife) {
-					CTB.ctbChannel.sendToAll(new PacketCorpseClient(corpse));
-					// Step the index back after removal so the element that shifted into slot i is
-					// not skipped. Null entries stay in the list.
-					RagdollCorpse.corpseList.remove(i);
-					if(RagdollCorpse.pcorpseList.contains(corpse)) {
-						RagdollCorpse.pcorpseList.remove(corpse);
+		synchronized(RagdollCorpse.corpseList) {
+			for(int i = 0; i < RagdollCorpse.corpseList.size(); i++) {
+				RagdollCorpse corpse = RagdollCorpse.corpseList.get(i);
+				if(corpse != null) {
+					if(corpse.ticksExisted > CTB.corpseLife) {
+						CTB.ctbChannel.sendToAll(new PacketCorpseClient(corpse));
+						// Step the index back after removal so the element that shifted into slot i is
+						// not skipped. Null entries stay in the list.
+						RagdollCorpse.corpseList.remove(i);
+						if(RagdollCorpse.pcorpseList.contains(corpse)) {
+							RagdollCorpse.pcorpseList.remove(corpse);
+						}
+						// Clients are told which corpse to remove before it leaves the server list.
+						i--;
 					}
-					// Clients are told which corpse to remove before it leaves the server list.
-					i--;
 				}
 			}
 		}
@@ -152,17 +159,19 @@ public class RagdollEvents {
 	@SideOnly(Side.CLIENT)
 	@SubscribeEvent
 	public void onClientTick(TickEvent.ClientTickEvent event) {
-		for(int i = 0; i < RagdollCorpse.corpseList.size(); i++) {
-			RagdollCorpse corpse = RagdollCorpse.corpseList.get(i);
-			// Every corpse is updated before its age is checked, so an expiring corpse still gets
-			// its final update.
-			corpse.update();
-			if(corpse.ticksExisted > CTB.corpseLife) {
-				RagdollCorpse.corpseList.remove(i);
-				if(RagdollCorpse.pcorpseList.contains(corpse)) {
-					RagdollCorpse.pcorpseList.remove(corpse);
+		synchronized(RagdollCorpse.corpseList) {
+			for(int i = 0; i < RagdollCorpse.corpseList.size(); i++) {
+				RagdollCorpse corpse = RagdollCorpse.corpseList.get(i);
+				// Every corpse is updated before its age is checked, so an expiring corpse still gets
+				// its final update.
+				corpse.update();
+				if(corpse.ticksExisted > CTB.corpseLife) {
+					RagdollCorpse.corpseList.remove(i);
+					if(RagdollCorpse.pcorpseList.contains(corpse)) {
+						RagdollCorpse.pcorpseList.remove(corpse);
+					}
+					i--;
 				}
-				i--;
 			}
 		}
 	}
@@ -175,8 +184,10 @@ public class RagdollEvents {
 			EntityPlayer player = event.entityPlayer;
 			if(player.field_71071_by.func_70448_g() != null && player.field_71071_by.func_70448_g().func_77973_b() != Items.field_151032_g) {
 				if(player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151045_i) {
-					RagdollCorpse.corpseList.clear();
-					RagdollCorpse.pcorpseList.clear();
+					synchronized(RagdollCorpse.corpseList) {
+						RagdollCorpse.corpseList.clear();
+						RagdollCorpse.pcorpseList.clear();
+					}
 				}
 			}
 		}

@@ -22,7 +22,7 @@ public class DoubleSlabTest
 		assertFalse(slab.func_149662_c());
 		assertTrue(new BlockDecorationDoubleSlab(CTB.fgCrate).func_149662_c());
 		assertEquals("ctb:camo_net", slab.func_149691_a(3, 6).func_94215_i());
-		assertSame(Item.func_150898_a(slab), slab.func_149650_a(6, new Random(), 0));
+		assertSame(Item.func_150898_a(CTB.camo_net), slab.func_149650_a(6, new Random(), 0));
 		ItemStack stacked = slab.func_149644_j(13);
 		assertSame(Item.func_150898_a(CTB.camo_net), stacked.func_77973_b());
 		assertEquals(2, stacked.field_77994_a);

@@ -24,6 +24,7 @@ public class AutoUpdaterTest
 	private HttpServer server;
 	private long timeStamp = 1000;
 	private int downloads;
+	private boolean brokenJar;
 
 	private void serve(String path, final boolean jar)
 	{
@@ -34,8 +35,14 @@ public class AutoUpdaterTest
 			{
 				byte[] body = (jar ? "jar" : "{\"timeStamp\":" + timeStamp + "}").getBytes("UTF-8");
 				downloads += jar ? 1 : 0;
-				exchange.sendResponseHeaders(200, body.length);
+				exchange.sendResponseHeaders(200, jar && brokenJar ? 0 : body.length);
 				exchange.getResponseBody().write(body);
+				if(jar && brokenJar)
+				{
+					// The connection drops before the end of the jar.
+					exchange.getResponseBody().flush();
+					throw new IOException("cut off");
+				}
 				exchange.close();
 			}
 		});
@@ -73,10 +80,18 @@ public class AutoUpdaterTest
 		AutoUpdater.installUpdater();
 		assertEquals(2, downloads);
 
+		timeStamp = 3000;
+		brokenJar = true;
+		AutoUpdater.installUpdater();
+		brokenJar = false;
+		AutoUpdater.installUpdater();
+		assertEquals(4, downloads);
+		assertEquals("jar", new String(Files.readAllBytes(jar.toPath()), "UTF-8"));
+
 		jar.delete();
 		Launch.blackboard.put("fml.deobfuscatedEnvironment", true);
 		AutoUpdater.installUpdater();
-		assertEquals(2, downloads);
+		assertEquals(4, downloads);
 		assertFalse(jar.exists());
 	}
 }

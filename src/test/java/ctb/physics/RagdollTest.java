@@ -10,6 +10,8 @@ import ctb.TestGame;
 import ctb.entity.EntityPetMob;
 import ctb.entity.EntitySoldier;
 
+import java.util.concurrent.CountDownLatch;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
@@ -86,6 +88,41 @@ public class RagdollTest
 			clientTick();
 		}
 		assertTrue(RagdollCorpse.corpseList.isEmpty());
+	}
+
+	@Test
+	public void serverTickWaitsWhileTheClientTickWalksTheCorpses() throws Exception
+	{
+		final CountDownLatch updating = new CountDownLatch(1);
+		final CountDownLatch release = new CountDownLatch(1);
+		World world = new World(true)
+		{
+			@Override
+			public boolean func_147437_c(int x, int y, int z)
+			{
+				updating.countDown();
+				try
+				{
+					release.await();
+				}
+				catch(InterruptedException e)
+				{
+					throw new RuntimeException(e);
+				}
+				return super.func_147437_c(x, y, z);
+			}
+		};
+		RagdollEvents.spawnCorpse(soldier(world, 0, 64, 0), 0, 0, 0);
+		Thread client = new Thread(() -> clientTick());
+		client.start();
+		updating.await();
+		Thread server = new Thread(() -> FMLCommonHandler.instance().bus().post(new TickEvent.ServerTickEvent(TickEvent.Phase.END)));
+		server.start();
+		server.join(200);
+		assertTrue(server.isAlive());
+		release.countDown();
+		client.join();
+		server.join();
 	}
 
 	@Test

@@ -195,6 +195,8 @@ public class PacketCTBPlayerClient implements IMessage {
                 ctbPlayer.training = message.training;
                 ctbPlayer.parachuteDeployed = message.parachuteDeployed;
                 ctbPlayer.respawning = message.respawning;
+                // The previous squad is looked up among the squads of the side being left.
+                Squad[] prevSquads = (ctbPlayer.side == 2 ? CTBDataHandler.axisSquads : CTBDataHandler.allySquads);
                 ctbPlayer.side = message.side;
                 ctbPlayer.bipodOut = message.bipodOut;
                 ctbPlayer.money = message.money;
@@ -205,9 +207,7 @@ public class PacketCTBPlayerClient implements IMessage {
 
                 int selSquad = message.squad;
                 int selSquadSlot = message.squadSlot;
-                // Side 2 uses axis squads, any other side ally squads. The side was just
-                // overwritten above, so both the new and the previous squad index are looked up in
-                // the new side's array.
+                // Side 2 uses axis squads, any other side ally squads.
                 Squad[] squads = (ctbPlayer.side == 2 ? CTBDataHandler.axisSquads : CTBDataHandler.allySquads);
 
                 // Moves the player only when the target slot does not already hold them: leave the
@@ -216,8 +216,8 @@ public class PacketCTBPlayerClient implements IMessage {
                     Squad squad = squads[selSquad];
                     if(squad != null) {
                         if(squad.getMember(selSquadSlot) != message.player) {
-                            if(ctbPlayer.squad >= 0 && ctbPlayer.squad < squads.length) {
-                                Squad prev_squad = squads[ctbPlayer.squad];
+                            if(ctbPlayer.squad >= 0 && ctbPlayer.squad < prevSquads.length) {
+                                Squad prev_squad = prevSquads[ctbPlayer.squad];
                                 prev_squad.removeMember(ctbPlayer.squadSlot);
                             }
                             squad.setMember(message.player, selSquadSlot);
@@ -226,8 +226,8 @@ public class PacketCTBPlayerClient implements IMessage {
                 } else {
                     // An out-of-range squad, such as a negative one, means no squad: the player
                     // just leaves the previous one.
-                    if(ctbPlayer.squad >= 0 && ctbPlayer.squad < squads.length) {
-                        Squad prev_squad = squads[ctbPlayer.squad];
+                    if(ctbPlayer.squad >= 0 && ctbPlayer.squad < prevSquads.length) {
+                        Squad prev_squad = prevSquads[ctbPlayer.squad];
                         prev_squad.removeMember(ctbPlayer.squadSlot);
                     }
                 }

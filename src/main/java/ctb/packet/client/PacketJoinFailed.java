@@ -45,7 +45,8 @@ public class PacketJoinFailed implements IMessage {
 
         @Override
         public IMessage onMessage(PacketJoinFailed message, MessageContext ctx) {
-            readMessage(message, ctx);
+            // Network handlers run off the main thread, so the screen is changed on the client thread.
+            Minecraft.func_71410_x().func_152344_a(() -> readMessage(message, ctx));
             return null;
         }
 

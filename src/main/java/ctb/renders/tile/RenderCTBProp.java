@@ -58,13 +58,40 @@ public class RenderCTBProp extends TileEntitySpecialRenderer {
 					}
 				}
 				func_147499_a(new ResourceLocation("ctb:textures/model/decor/props/" + textureName + ".png"));
+				// Radios and propaganda bind the textures of the world render below; the last bind wins.
+				if(tname.equalsIgnoreCase("allyRadio")) {
+					func_147499_a(new ResourceLocation("ctb:textures/model/decor/props/allyFP.png"));
+				} else if(tname.equalsIgnoreCase("axisRadio")) {
+					func_147499_a(new ResourceLocation("ctb:textures/model/decor/props/axisFP.png"));
+				}
+				if(tname.contains("Propaganda")) {
+					String countryStr = b.func_149739_a().split("P")[0];
+					String numberStr = tname.substring(tname.length() - 1);
+					if(countryStr.contains("german")) {
+						func_147499_a(new ResourceLocation("ctb:textures/model/decor/propaganda/germanPropaganda" + numberStr + ".png"));
+					} else if(countryStr.contains("jap")) {
+						func_147499_a(new ResourceLocation("ctb:textures/model/decor/propaganda/japPropaganda" + numberStr + ".png"));
+					} else if(countryStr.contains("ussr")) {
+						func_147499_a(new ResourceLocation("ctb:textures/model/decor/propaganda/ussrProp" + numberStr + ".png"));
+					} else {
+						func_147499_a(new ResourceLocation("ctb:textures/model/decor/propaganda/usPropaganda1.png"));
+					}
+				}
 				models.get(id).func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 			} else {
 				ModelBeardieBase model = ModelReader.readModel(new ResourceLocation("ctb:models/decor/props/" + b.func_149739_a().substring(5) + ".bmodel"));
 				// Every block whose name contains "banner" shares one banner model; its texture
-				// still follows the block name.
+				// still follows the block name. Radios and propaganda take the world render's models.
 				if(b.func_149739_a().substring(5).contains("banner")) {
 					model = ModelReader.readModel(new ResourceLocation("ctb:models/decor/props/bannerProp.bmodel"));
+				}
+				if(b.func_149739_a().substring(5).equalsIgnoreCase("allyRadio")) {
+					model = ModelReader.readModel(new ResourceLocation("ctb:models/decor/props/allyFP.bmodel"));
+				} else if(b.func_149739_a().substring(5).equalsIgnoreCase("axisRadio")) {
+					model = ModelReader.readModel(new ResourceLocation("ctb:models/decor/props/axisFP.bmodel"));
+				}
+				if(b.func_149739_a().substring(5).contains("Propaganda")) {
+					model = ModelReader.readModel(new ResourceLocation("ctb:models/decor/props/propagandaProp.bmodel"));
 				}
 				model.integralRenderList = false;
 				models.put(id, model);

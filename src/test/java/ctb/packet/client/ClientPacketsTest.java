@@ -102,6 +102,16 @@ public class ClientPacketsTest
 		CTB.ctbChannel.sendToAll(new PacketCTBPlayerClient(server));
 		assertSame(player, CTBDataHandler.axisSquads[0].getMember(0));
 		assertNull(CTBDataHandler.allySquads[0].getMember(0));
+
+		// Back to side 1: the player leaves axis squad 0, and ally squad 0 keeps its member.
+		EntityPlayer other = clientPlayer();
+		CTBDataHandler.allySquads[0].setMember(other, 0);
+		sent.side = 1;
+		sent.squad = 1;
+		CTB.ctbChannel.sendToAll(new PacketCTBPlayerClient(server));
+		assertNull(CTBDataHandler.axisSquads[0].getMember(0));
+		assertSame(other, CTBDataHandler.allySquads[0].getMember(0));
+		assertSame(player, CTBDataHandler.allySquads[1].getMember(0));
 	}
 
 	@Test

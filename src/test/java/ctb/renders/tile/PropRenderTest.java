@@ -4,9 +4,11 @@ import static org.junit.Assert.*;
 
 import ctb.CTB;
 import ctb.TestGame;
+import ctb.blocks.BlockDecorationModeled;
 import ctb.loading.Settings;
 import ctb.models.ModelBeardieBase;
 import ctb.renders.ModelReader;
+import ctb.tileentity.TileEntityDecoration;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.model.ModelBox;
@@ -68,6 +70,19 @@ public class PropRenderTest
 		return textures.boundTexture;
 	}
 
+	// The texture that the second inventory render of a block binds, with a renderer of its own.
+	private ResourceLocation renderInventory(String blockName)
+	{
+		TileEntityDecoration tile = new TileEntityDecoration();
+		tile.invRender = true;
+		tile.field_145854_h = new BlockDecorationModeled(blockName);
+		RenderCTBProp renderer = new RenderCTBProp();
+		renderer.func_147500_a(tile, 0, 0, 0, 0);
+		textures.boundTexture = null;
+		renderer.func_147500_a(tile, 0, 0, 0, 0);
+		return textures.boundTexture;
+	}
+
 	private static ResourceLocation texture(String name)
 	{
 		return new ResourceLocation("ctb:textures/model/decor/props/" + name + ".png");
@@ -93,6 +108,9 @@ public class PropRenderTest
 	{
 		assertNull(renderItem(CTB.medicalBox));
 		assertEquals(texture("medicalBox"), renderItem(CTB.medicalBox));
+		// Radios and propaganda show the textures that their world render binds.
+		assertEquals(texture("allyFP"), renderInventory("allyRadio"));
+		assertEquals(new ResourceLocation("ctb:textures/model/decor/propaganda/germanPropaganda3.png"), renderInventory("germanPropaganda3"));
 	}
 
 	@Test
