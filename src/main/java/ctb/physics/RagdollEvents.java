@@ -103,9 +103,9 @@ public class RagdollEvents {
 		Entity entity = mc.field_71451_h;
 		// Interpolates between the last and current tick positions. With previous 10, current 11
 		// and partialTicks 0.25, x is 10.25.
-		double x = entity.field_70142_S + (entity.field_70165_t - entity.field_70142_S) * (double) event.partialTicks;
-		double y = entity.field_70137_T + (entity.field_70163_u - entity.field_70137_T) * (double) event.partialTicks;
-		double z = entity.field_70136_U + (entity.field_70161_v - entity.field_70136_U) * (double) event.partialTicks;
+		double x = entity.field_70142_S + (entity.field_70165_t - entity.field_70142_S) * event.partialTicks;
+		double y = entity.field_70137_T + (entity.field_70163_u - entity.field_70137_T) * event.partialTicks;
+		double z = entity.field_70136_U + (entity.field_70161_v - entity.field_70136_U) * event.partialTicks;
 		GL11.glPushMatrix();
 		mc.field_71460_t.func_78463_b(event.partialTicks);
 		RenderHelper.func_74519_b();

@@ -247,16 +247,13 @@ public class PacketCTBPlayerClient implements IMessage {
                 ctbPlayer.lightTankCooldown = message.lightTankCooldown;
                 ctbPlayer.mediumTankCooldown = message.mediumTankCooldown;
                 ctbPlayer.heavyTankCooldown = message.heavyTankCooldown;
-                String uuids = message.playerUUID;
                 ctbPlayer.battalion = message.battalion;
                 ctbPlayer.battalionRole = message.battalionRole;
-                boolean weaponSwinging = message.weaponSwinging;
-                int swingType = message.weaponSwingType;
 
                 if(message.player != Minecraft.func_71410_x().field_71439_g) {
                     //the local player keeps its own weapon swing state
-                    ctbPlayer.weaponSwinging = weaponSwinging;
-                    ctbPlayer.weaponSwingType = swingType;
+                    ctbPlayer.weaponSwinging = message.weaponSwinging;
+                    ctbPlayer.weaponSwingType = message.weaponSwingType;
                 }
 
                 //Close gui's if the user has no side selected. this prevents using the gui without the corresponding side

@@ -179,7 +179,7 @@ public class RenderCTBProp extends TileEntitySpecialRenderer {
 						GL11.glTranslatef(-0.025F, -0.065F, -0.1F);
 					}
 					if(blockType == CTB.barrelProp) {
-						GL11.glTranslatef(-0.0F, 0.0F, 0.01F);
+						GL11.glTranslatef(0.0F, 0.0F, 0.01F);
 					}
 					if(blockType == CTB.bannerPropGermany || blockType == CTB.bannerPropItaly || blockType == CTB.bannerPropJapan) {
 						GL11.glTranslatef(0.125F, -1F, 0.9F);
