@@ -11,9 +11,9 @@ public class PresenceThread extends Thread
 	private DiscordRichPresence presence;
 	private DiscordState currentState;
 
-	PresenceThread(DiscordRPC richPresence)
+	PresenceThread(DiscordRPC discordRPC)
 	{
-		discordRPC = richPresence;
+		this.discordRPC = discordRPC;
 		setName("DISCORD-PRESENCE-THREAD");
 		presence = new DiscordRichPresence();
 	}

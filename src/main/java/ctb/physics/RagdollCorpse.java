@@ -11,11 +11,11 @@ import net.minecraft.entity.player.EntityPlayer;
 public class RagdollCorpse
 {
 	public static ArrayList<RagdollCorpse> corpseList = new ArrayList<RagdollCorpse>();
-	public static ArrayList<RagdollCorpse> pcorpseList = new ArrayList<RagdollCorpse>();
+	public static ArrayList<RagdollCorpse> playerCorpseList = new ArrayList<RagdollCorpse>();
 
 	public boolean isPlayer;
 	// The player, when the entity is one.
-	public EntityPlayer p;
+	public EntityPlayer player;
 	public Skeleton skeleton;
 	public int ticksExisted;
 
@@ -24,7 +24,7 @@ public class RagdollCorpse
 		isPlayer = e instanceof EntityPlayer;
 		if(isPlayer)
 		{
-			p = (EntityPlayer) e;
+			player = (EntityPlayer) e;
 		}
 		skeleton = new Skeleton(x, y, z, e.field_70170_p);
 	}

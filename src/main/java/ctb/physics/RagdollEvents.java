@@ -80,7 +80,7 @@ public class RagdollEvents {
 			synchronized(RagdollCorpse.corpseList) {
 				RagdollCorpse.corpseList.add(0, corpse);
 				if(corpse.isPlayer) {
-					RagdollCorpse.pcorpseList.add(0, corpse);
+					RagdollCorpse.playerCorpseList.add(0, corpse);
 				}
 			}
 			// The push is applied only when the world's field_72995_K flag is set.
@@ -123,7 +123,7 @@ public class RagdollEvents {
 					}
 					RagdollCorpse corpse = RagdollCorpse.corpseList.get(i);
 					// The local player's own corpse stays hidden while their deathTime is above zero.
-					if(corpse.p == null || corpse.p != player || ctbPlayer.deathTime <= 0) {
+					if(corpse.player == null || corpse.player != player || ctbPlayer.deathTime <= 0) {
 						corpse.display(event.partialTicks);
 					}
 				}
@@ -145,8 +145,8 @@ public class RagdollEvents {
 						// Step the index back after removal so the element that shifted into slot i is
 						// not skipped. Null entries stay in the list.
 						RagdollCorpse.corpseList.remove(i);
-						if(RagdollCorpse.pcorpseList.contains(corpse)) {
-							RagdollCorpse.pcorpseList.remove(corpse);
+						if(RagdollCorpse.playerCorpseList.contains(corpse)) {
+							RagdollCorpse.playerCorpseList.remove(corpse);
 						}
 						// Clients are told which corpse to remove before it leaves the server list.
 						i--;
@@ -167,8 +167,8 @@ public class RagdollEvents {
 				corpse.update();
 				if(corpse.ticksExisted > CTB.corpseLife) {
 					RagdollCorpse.corpseList.remove(i);
-					if(RagdollCorpse.pcorpseList.contains(corpse)) {
-						RagdollCorpse.pcorpseList.remove(corpse);
+					if(RagdollCorpse.playerCorpseList.contains(corpse)) {
+						RagdollCorpse.playerCorpseList.remove(corpse);
 					}
 					i--;
 				}
@@ -186,7 +186,7 @@ public class RagdollEvents {
 				if(player.field_71071_by.func_70448_g().func_77973_b() == Items.field_151045_i) {
 					synchronized(RagdollCorpse.corpseList) {
 						RagdollCorpse.corpseList.clear();
-						RagdollCorpse.pcorpseList.clear();
+						RagdollCorpse.playerCorpseList.clear();
 					}
 				}
 			}

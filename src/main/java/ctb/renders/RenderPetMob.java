@@ -15,8 +15,8 @@ public class RenderPetMob extends RenderLiving {
 	// Texture used for every rendered pet mob
 	private static final ResourceLocation mobTextures = new ResourceLocation("ctb:textures/entity/Model.png");
 
-	public RenderPetMob(ModelBase part1ModelBase, float par2) {
-		super(part1ModelBase, par2);
+	public RenderPetMob(ModelBase modelBase, float shadowSize) {
+		super(modelBase, shadowSize);
 	}
 
 	protected ResourceLocation getEntityTexture(EntityPetMob entity) {

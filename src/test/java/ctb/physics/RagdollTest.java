@@ -35,7 +35,7 @@ public class RagdollTest
 	{
 		mc = TestGame.start();
 		RagdollCorpse.corpseList.clear();
-		RagdollCorpse.pcorpseList.clear();
+		RagdollCorpse.playerCorpseList.clear();
 	}
 
 	private static EntitySoldier soldier(World world, double x, double y, double z)
@@ -147,7 +147,7 @@ public class RagdollTest
 		RagdollEvents.spawnCorpse(player, 0, 0, 0);
 		player.field_71071_by.field_70462_a[0] = new ItemStack(Items.field_151045_i, 1, 0);
 		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(player));
-		assertEquals(1, RagdollCorpse.pcorpseList.size());
+		assertEquals(1, RagdollCorpse.playerCorpseList.size());
 
 		player.field_71075_bZ.field_75098_d = true;
 		player.field_71071_by.field_70462_a[0] = new ItemStack(Items.field_151032_g, 1, 0);
@@ -157,7 +157,7 @@ public class RagdollTest
 		player.field_71071_by.field_70462_a[0] = new ItemStack(Items.field_151045_i, 1, 0);
 		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(player));
 		assertTrue(RagdollCorpse.corpseList.isEmpty());
-		assertTrue(RagdollCorpse.pcorpseList.isEmpty());
+		assertTrue(RagdollCorpse.playerCorpseList.isEmpty());
 	}
 
 	@Test

@@ -23,13 +23,13 @@ public class PacketCorpseClient implements IMessage {
 	
 	public PacketCorpseClient() { }
 	
-	public PacketCorpseClient(RagdollCorpse cps) {
-		this.cID = RagdollCorpse.corpseList.indexOf(cps);
+	public PacketCorpseClient(RagdollCorpse corpse) {
+		this.cID = RagdollCorpse.corpseList.indexOf(corpse);
 	}
 	
-	public PacketCorpseClient(EntityPlayer p, DamageSource source) {
+	public PacketCorpseClient(EntityPlayer player, DamageSource source) {
 		this.id = 1;
-		this.cID = p.func_145782_y(); //getEntityId
+		this.cID = player.func_145782_y(); //getEntityId
 		if(source.func_76364_f() != null) {
 			this.x = source.func_76364_f().field_70165_t;
 			this.y = source.func_76364_f().field_70163_u;

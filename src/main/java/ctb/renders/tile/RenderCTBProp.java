@@ -38,7 +38,7 @@ public class RenderCTBProp extends TileEntitySpecialRenderer {
 	}
 
 	@Override
-	public void func_147500_a(TileEntity tile, double x, double y, double z, float par5) {
+	public void func_147500_a(TileEntity tile, double x, double y, double z, float partialTicks) {
 		Block b = tile.field_145854_h;
 		// The first call for a block id only loads and caches the model and draws nothing. Later
 		// calls bind the texture and draw it at scale 0.0625, which is 1/16.

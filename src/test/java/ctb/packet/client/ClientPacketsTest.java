@@ -54,8 +54,8 @@ public class ClientPacketsTest
 		RagdollCorpse.corpseList.clear();
 		CTB.ctbChannel.sendToAll(new PacketCorpseClient(serverPlayer(player), DamageSource.field_76377_j));
 		assertEquals(1, RagdollCorpse.corpseList.size());
-		assertSame(player, RagdollCorpse.corpseList.get(0).p);
-		assertTrue(RagdollCorpse.pcorpseList.contains(RagdollCorpse.corpseList.get(0)));
+		assertSame(player, RagdollCorpse.corpseList.get(0).player);
+		assertTrue(RagdollCorpse.playerCorpseList.contains(RagdollCorpse.corpseList.get(0)));
 
 		CTB.ctbChannel.sendToAll(new PacketCorpseClient(RagdollCorpse.corpseList.get(0)));
 		assertEquals(1, RagdollCorpse.corpseList.size());
