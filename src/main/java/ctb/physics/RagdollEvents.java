@@ -83,7 +83,7 @@ public class RagdollEvents {
 					RagdollCorpse.playerCorpseList.add(0, corpse);
 				}
 			}
-			// The push is applied only when the world's field_72995_K flag is set.
+			// The push is applied only in a client world.
 			if(e.field_70170_p.field_72995_K) {
 				corpse.skeleton.push((float) knockback.field_72450_a, (float) knockback.field_72448_b, (float) knockback.field_72449_c);
 			}
@@ -141,14 +141,14 @@ public class RagdollEvents {
 				RagdollCorpse corpse = RagdollCorpse.corpseList.get(i);
 				if(corpse != null) {
 					if(corpse.ticksExisted > CTB.corpseLife) {
+						// Clients are told which corpse to remove before it leaves the server list.
 						CTB.ctbChannel.sendToAll(new PacketCorpseClient(corpse));
-						// Step the index back after removal so the element that shifted into slot i is
-						// not skipped. Null entries stay in the list.
 						RagdollCorpse.corpseList.remove(i);
 						if(RagdollCorpse.playerCorpseList.contains(corpse)) {
 							RagdollCorpse.playerCorpseList.remove(corpse);
 						}
-						// Clients are told which corpse to remove before it leaves the server list.
+						// Step the index back after removal so the element that shifted into slot i is
+						// not skipped. Null entries stay in the list.
 						i--;
 					}
 				}
@@ -178,8 +178,7 @@ public class RagdollEvents {
 
 	@SubscribeEvent
 	public void onPlayerInteract(PlayerInteractEvent event) {
-		// Clears every corpse when the player's field_75098_d flag is set and the held item is
-		// Items.field_151045_i.
+		// A player in creative mode clears every corpse by using a diamond.
 		if(event.entityPlayer.field_71075_bZ.field_75098_d) {
 			EntityPlayer player = event.entityPlayer;
 			if(player.field_71071_by.func_70448_g() != null && player.field_71071_by.func_70448_g().func_77973_b() != Items.field_151032_g) {
@@ -214,7 +213,7 @@ public class RagdollEvents {
 	@SideOnly(Side.CLIENT)
 	@SubscribeEvent
 	public void onRenderLiving(RenderLivingEvent.Pre event) {
-		// While a game is running, players use CTBPlayer.dead instead of field_70725_aQ.
+		// While a game is running, players use CTBPlayer.dead instead of the entity's death time.
 		boolean dead = event.entity.field_70725_aQ > 0;
 		if(event.entity instanceof EntityPlayer) {
 			if(CTBDataHandler.hasGame()) {

@@ -264,7 +264,7 @@ public class PacketCTBPlayerClient implements IMessage {
                     }
                 }
 
-                // Runs on every sync, setting this capability value back to 0.1 each time.
+                // Runs on every sync, setting the walk speed back to 0.1 each time.
                 message.player.field_71075_bZ.func_82877_b(0.1F);
 
                 // Re-initialises an open spawn map so it redraws with the updated side and squad

@@ -1,6 +1,7 @@
 package ctb.packet.client;
 
 import ctb.CTB;
+import ctb.gui.CTBGuiHandler;
 import ctb.gui.gamemode.GuiChooseSide;
 import ctb.gui.gamemode.minimap.GuiFrontline;
 import ctb.gui.gamemode.minimap.GuiMapSpawn;
@@ -108,7 +109,7 @@ public class PacketJoinFailed implements IMessage {
                     // GuiChooseSide.
                     if (message.id == 1) {
                         //reopen the side selection screen
-                        mc.field_71439_g.openGui(CTB.instance, 17, mc.field_71439_g.field_70170_p, 9, 0, 0);
+                        mc.field_71439_g.openGui(CTB.instance, CTBGuiHandler.CHOOSE_SIDE, mc.field_71439_g.field_70170_p, 9, 0, 0);
                         ((GuiChooseSide) mc.field_71462_r).joinFailed();
                     }
                 }
